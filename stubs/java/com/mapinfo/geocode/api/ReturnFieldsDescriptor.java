@@ -1,0 +1,14 @@
+/* Stand-in for the outside interactive geocoding SDK (com.mapinfo.geocode, com.pb.geocoding), which cannot be had: see README. */
+package com.mapinfo.geocode.api;
+
+/** Which parts of a candidate are returned. */
+public interface ReturnFieldsDescriptor {
+    boolean isReturnAllCustomFields();
+    void setReturnAllCustomFields(boolean value);
+    boolean isReturnStreetAddressFields();
+    void setReturnStreetAddressFields(boolean value);
+    boolean isReturnMatchDescriptor();
+    void setReturnMatchDescriptor(boolean value);
+    boolean isReturnUnitInformation();
+    void setReturnUnitInformation(boolean value);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the outside address-verification SDK (org.li.addressing), which cannot be had: see README. */
+package org.li.addressing.v1;
+
+public class AddressingException extends Exception {
+    public AddressingException(String message) {
+        super(message);
+    }
+}
