@@ -256,9 +256,8 @@ public class ValidationResponse implements ResponseAPI {
 		if (addResponse != null) {
 			Iterator<Result> it = addResponse.getResults().iterator();
 			candidatelist = new ArrayList<ValidatedCandidate>();
-			// True only when the result iterator is empty and the input country's ISO3 code is
-			// CAN.
-			boolean isCanada = !it.hasNext()
+			// True only when there is a result and the input country's ISO3 code is CAN.
+			boolean isCanada = it.hasNext()
 					&& ValidationUtils.getISO3Country(address.getCountry())
 							.equalsIgnoreCase("CAN");
 			if (isCanada) {
