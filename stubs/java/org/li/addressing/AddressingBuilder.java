@@ -1,10 +1,10 @@
 /* Stand-in for the outside address-verification SDK (org.li.addressing), which cannot be had: see README. */
 package org.li.addressing;
 
+import java.io.IOException;
+
 import org.li.addressing.configuration.AddressingConfiguration;
 import org.li.addressing.v1.Addressing;
-import org.li.addressing.v1.AddressingException;
-import org.li.addressing.v1.model.Response;
 
 public class AddressingBuilder {
     private AddressingConfiguration configuration;
@@ -14,9 +14,8 @@ public class AddressingBuilder {
         return this;
     }
 
-    public Addressing build() {
-        return (request, preferences) -> {
-            throw new AddressingException("verify is not available yet");
-        };
+    /** Reads the tables of the configured dataset folders (see TableAddressing). */
+    public Addressing build() throws IOException {
+        return new TableAddressing(configuration.getDataSources());
     }
 }

@@ -10,19 +10,18 @@ import org.li.addressing.configuration.datasources.FileDataSource;
 
 public class AddressingConfigurationBuilder {
     private final List<FileDataSource> dataSources = new ArrayList<>();
-    private Path resources;
 
     public AddressingConfigurationBuilder withData(FileDataSource... data) {
         dataSources.addAll(Arrays.asList(data));
         return this;
     }
 
+    /** This stand-in needs no resources folder; the path is not used. */
     public AddressingConfigurationBuilder withResources(Path resources) {
-        this.resources = resources;
         return this;
     }
 
     public AddressingConfiguration build() {
-        return new AddressingConfiguration(new ArrayList<>(dataSources), resources);
+        return new AddressingConfiguration(new ArrayList<>(dataSources));
     }
 }

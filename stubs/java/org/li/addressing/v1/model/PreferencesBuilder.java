@@ -7,18 +7,13 @@ import java.util.Map;
 
 import org.li.addressing.v1.Preferences;
 
+/** The settings taken but not acted on by this stand-in are only accepted. */
 public class PreferencesBuilder {
-    private boolean returnAllInfo;
     private int maxResults = 1;
-    private Locale clientLocale = Locale.US;
-    private boolean fallbackToGeographic;
-    private boolean fallbackToPostal;
-    private String matchMode = "STANDARD";
     private Map<String, String> customPreferences = new HashMap<>();
     private FactoryDescription factoryDescription = new FactoryDescription("ggs");
 
     public PreferencesBuilder withReturnAllInfo(boolean returnAllInfo) {
-        this.returnAllInfo = returnAllInfo;
         return this;
     }
 
@@ -28,26 +23,23 @@ public class PreferencesBuilder {
     }
 
     public PreferencesBuilder withClientLocale(Locale clientLocale) {
-        this.clientLocale = clientLocale;
         return this;
     }
 
     public PreferencesBuilder withFallbackToGeographic(boolean fallbackToGeographic) {
-        this.fallbackToGeographic = fallbackToGeographic;
         return this;
     }
 
     public PreferencesBuilder withFallbackToPostal(boolean fallbackToPostal) {
-        this.fallbackToPostal = fallbackToPostal;
         return this;
     }
 
     /** STANDARD, RELAXED, CUSTOM, EXACT or CLOSE. */
     public PreferencesBuilder withMatchMode(String matchMode) {
-        this.matchMode = matchMode;
         return this;
     }
 
+    /** MATCH_ON_&lt;FIELD&gt; = "true" makes a row that differs on that field be left out. */
     public PreferencesBuilder withCustomPreferences(Map<String, String> customPreferences) {
         this.customPreferences = new HashMap<>(customPreferences);
         return this;
@@ -59,7 +51,6 @@ public class PreferencesBuilder {
     }
 
     public Preferences build() {
-        return new Preferences(returnAllInfo, maxResults, clientLocale, fallbackToGeographic, fallbackToPostal,
-                matchMode, customPreferences, factoryDescription);
+        return new Preferences(maxResults, customPreferences, factoryDescription);
     }
 }
