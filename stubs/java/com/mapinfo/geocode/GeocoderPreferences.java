@@ -27,14 +27,11 @@ public class GeocoderPreferences implements Preferences {
 
     public int getMaxReturnedCandidates() { return maxReturnedCandidates; }
     public void setMaxReturnedCandidates(int value) { maxReturnedCandidates = value; }
-    public MatchMode getMatchMode() { return matchMode; }
     public void setMatchMode(MatchMode value) { matchMode = value; }
     public void setClientLocale(Locale value) { clientLocale = value; }
     public void setFallbackToPostal(boolean value) { fallbackToPostal = value; }
     public void setFallbackToGeographic(boolean value) { fallbackToGeographic = value; }
-    public FieldsMatching getMustMatchFields() { return mustMatchFields; }
     public void setMustMatchFields(FieldsMatching value) { mustMatchFields = value; }
-    public int getMaxReturnedRangeUnits() { return maxReturnedRangeUnits; }
     public void setMaxReturnedRangeUnits(int value) { maxReturnedRangeUnits = value; }
     public void setPreferredDictionaryOrder(List<String> value) { preferredDictionaryOrder = value; }
     public ReturnFieldsDescriptor getReturnFieldsDescriptor() { return returnFieldsDescriptor; }

@@ -9,11 +9,8 @@ public class ReturnFields implements ReturnFieldsDescriptor {
     private boolean matchDescriptor;
     private boolean unitInformation;
 
-    public boolean isReturnAllCustomFields() { return allCustomFields; }
     public void setReturnAllCustomFields(boolean value) { allCustomFields = value; }
-    public boolean isReturnStreetAddressFields() { return streetAddressFields; }
     public void setReturnStreetAddressFields(boolean value) { streetAddressFields = value; }
-    public boolean isReturnMatchDescriptor() { return matchDescriptor; }
     public void setReturnMatchDescriptor(boolean value) { matchDescriptor = value; }
     public boolean isReturnUnitInformation() { return unitInformation; }
     public void setReturnUnitInformation(boolean value) { unitInformation = value; }

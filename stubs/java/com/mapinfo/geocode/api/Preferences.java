@@ -9,14 +9,11 @@ import java.util.Map;
 public interface Preferences {
     int getMaxReturnedCandidates();
     void setMaxReturnedCandidates(int value);
-    MatchMode getMatchMode();
     void setMatchMode(MatchMode value);
     void setClientLocale(Locale value);
     void setFallbackToPostal(boolean value);
     void setFallbackToGeographic(boolean value);
-    FieldsMatching getMustMatchFields();
     void setMustMatchFields(FieldsMatching value);
-    int getMaxReturnedRangeUnits();
     void setMaxReturnedRangeUnits(int value);
     void setPreferredDictionaryOrder(List<String> value);
     ReturnFieldsDescriptor getReturnFieldsDescriptor();

@@ -3,11 +3,8 @@ package com.mapinfo.geocode.api;
 
 /** Which parts of a candidate are returned. */
 public interface ReturnFieldsDescriptor {
-    boolean isReturnAllCustomFields();
     void setReturnAllCustomFields(boolean value);
-    boolean isReturnStreetAddressFields();
     void setReturnStreetAddressFields(boolean value);
-    boolean isReturnMatchDescriptor();
     void setReturnMatchDescriptor(boolean value);
     boolean isReturnUnitInformation();
     void setReturnUnitInformation(boolean value);

@@ -6,23 +6,22 @@ import com.mapinfo.geocode.api.InteractiveGeocodingAPI;
 import com.mapinfo.geocode.api.Preferences;
 import com.pb.geocoding.config.api.GeocodingConfiguration;
 
+/** Builds the interactive geocoder over the configured interactive data sets. */
 public class InteractiveBuilder {
     private GeocodingConfiguration configuration;
-    private Preferences preferences;
 
     public InteractiveBuilder withConfiguration(GeocodingConfiguration configuration) {
         this.configuration = configuration;
         return this;
     }
 
+    /** Each suggest call brings its own preferences, so these are not kept. */
     public InteractiveBuilder withPreferences(Preferences preferences) {
-        this.preferences = preferences;
         return this;
     }
 
+    /** Reads every configured .rdx table; an unreadable or malformed one fails the build. */
     public InteractiveGeocodingAPI build() throws GeocodingException {
-        return (address, preferences) -> {
-            throw new GeocodingException("suggest is not available yet");
-        };
+        return new InteractiveEngine(configuration);
     }
 }
