@@ -593,7 +593,7 @@ public class AddressValidator implements AddressingAPI {
             // On a coding error with more than one candidate allowed, suggestions are offered; if
             // none come back, the single failed result is returned.
             if (!fnl.cError.isEmpty() && validationPreferences.getMaxReturnedCandidates() != 1) {
-                PBFnlCandidate[] list = pbfnljni.getSuggestion(fnl, "com/pb/addressing/api/PBFnlCandidate");
+                PBFnlCandidate[] list = pbfnljni.getSuggestion(fnl, "com/pb/addressing/fnlst/PBFnlCandidate");
                 if (list != null) {
                     return new ValidationResponse(null, null, validationPreferences, address, list, data);
                 }

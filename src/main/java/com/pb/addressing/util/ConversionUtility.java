@@ -111,7 +111,7 @@ public class ConversionUtility {
         preferences.setDPVPBSA(customBoolean(Options.DPV_PBSA, options));
         preferences.setDPVThrowback(customBoolean(Options.DPV_THROWBACK, options));
         preferences.setDPVTieBreak(customBoolean(Options.DPV_TIE_BREAK, options));
-        preferences.setDPVVacant(customBoolean(Options.DPV_TIE_BREAK, options));
+        preferences.setDPVVacant(customBoolean(Options.DPV_VACANT, options));
         preferences.setDualAddress(customString(Options.DUAL_ADDRESS, options));
         preferences.setEarlyWarningSystem(customBoolean(Options.EARLY_WARNING_SYSTEM, options));
         preferences.setLACSLinkIndicator(customBoolean(Options.LACSLINK_INDICTOR, options));
@@ -142,7 +142,8 @@ public class ConversionUtility {
         preferences.setReturnLine1(customString(Options.RETURN_LINE_1, options));
         preferences.setReturnLine2(customString(Options.RETURN_LINE_2, options));
         preferences.setSpecialOption(customString(Options.SPECIAL_OPTION, options));
-        preferences.setPreventPeriod(customString(Options.PREVENT_POUND, options));
+        preferences.setPreventPound(customString(Options.PREVENT_POUND, options));
+        preferences.setPreventPeriod(customString(Options.PREVENT_PERIOD, options));
         preferences.setPreventDangling(customString(Options.PREVENT_DANGLING, options));
         preferences.setSkipMerge(customString(Options.SKIP_MERGE, options));
         preferences.setSkipFirm(customString(Options.SKIP_FIRM, options));
@@ -192,7 +193,7 @@ public class ConversionUtility {
 		custom.put("DPV_NDD", String.valueOf(validationPreferences.isDPVNDD()));
 		custom.put("DPV_NSL", String.valueOf(validationPreferences.isDPVNSL()));
 		custom.put("DPV_THROWBACK", String.valueOf(validationPreferences.isDPVThrowback()));
-		custom.put("DPV_DNA", String.valueOf(validationPreferences.isDPVThrowback()));
+		custom.put("DPV_DNA", String.valueOf(validationPreferences.isDPVDNA()));
 		custom.put("DPV_VACANT", String.valueOf(validationPreferences.isDPVVacant()));
 		custom.put("DPV_TIE_BREAK", String.valueOf(validationPreferences.isDPVTieBreak()));
 		custom.put("DPV_NO_STAT", String.valueOf(validationPreferences.isDPVNoStat()));
