@@ -22,6 +22,7 @@ public class PBFnlAddressData implements Serializable {
         STATUS_DESCRIPTIONS.put("4201", "Street not found in the ZIP Code or city");
         STATUS_DESCRIPTIONS.put("4301", "No street address given");
         STATUS_DESCRIPTIONS.put("4421", "House number is outside every range of the street");
+        STATUS_DESCRIPTIONS.put("4501", "Several addresses match equally well");
     }
 
     /**
