@@ -22,7 +22,7 @@ class SuggestionRange implements CandidateRange {
     SuggestionRange(String low, String high, List<String> unitNames, String place, String street, String lastLine) {
         this.low = low;
         this.high = high;
-        text = low == null || high == null || low.equals(high) ? low : low + "-" + high;
+        text = low == null ? high : high == null || low.equals(high) ? low : low + "-" + high;
         formatted = InteractiveEngine.join(", ", InteractiveEngine.join(" ", text, street), lastLine);
         for (String unit : unitNames) {
             units.add(new SuggestionUnit(unit, InteractiveEngine.join(", ", unit, place, formatted)));

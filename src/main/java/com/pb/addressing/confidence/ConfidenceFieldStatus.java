@@ -44,7 +44,7 @@ public class ConfidenceFieldStatus {
         // address checks.
         if (precisionCode != null) if (Pattern.compile("G[1-4]").matcher(precisionCode).find()) return SUCCESS;
 
-        // Reached with precisionCode possibly null; the length check below then throws on null.
+        // Reached with precisionCode possibly null; a null code then has no position to read.
         if (parsedInputAddressMap.size() == 0 || address == null) return FAILURE;
 
         String parsedInputCity = parsedInputAddressMap.get("ParsedCity.Input");
@@ -53,7 +53,7 @@ public class ConfidenceFieldStatus {
 
         // A 'C' (any case) at position 7 of the precision code means success regardless of the
         // matched-field flag.
-        if (precisionCode.length() > RC_POS_CITY &&
+        if (precisionCode != null && precisionCode.length() > RC_POS_CITY &&
             (StringUtils.equalsIgnoreCase(Character.toString(precisionCode.charAt(RC_POS_CITY)), RC_CITY)))
             return SUCCESS;
         else return getMandatoryFieldStatus(parsedInputCity, addressCity, isMatchOnCity);
@@ -122,7 +122,7 @@ public class ConfidenceFieldStatus {
         boolean isMatchOnPostCode = fieldsMatchingMap.isMatchOnPostCode1();
 
         // A 'Z' at position 8 overrides the field comparison.
-        if (precisionCode.length() > RC_POS_POSTAL_CODE &&
+        if (precisionCode != null && precisionCode.length() > RC_POS_POSTAL_CODE &&
             (StringUtils.equalsIgnoreCase(Character.toString(precisionCode.charAt(RC_POS_POSTAL_CODE)),
                                           RC_POSTAL_CODE)))
             return SUCCESS;
@@ -148,8 +148,8 @@ public class ConfidenceFieldStatus {
 
         boolean isMatchOnStreet = Boolean.valueOf(fieldsMatchingMap.isMatchOnStreetName());
 
-        // An 'N' at position 4 means the street matched. precisionCode must be non-null here.
-        if (precisionCode.length() > RC_POS_STREET_NAME && (StringUtils.equalsIgnoreCase(Character
+        // An 'N' at position 4 means the street matched.
+        if (precisionCode != null && precisionCode.length() > RC_POS_STREET_NAME && (StringUtils.equalsIgnoreCase(Character
             .toString(precisionCode.charAt(RC_POS_STREET_NAME)), RC_STREET_NAME)))
             return SUCCESS;
         else return getMandatoryFieldStatus(parsedInputStreetName, addressStreetName, isMatchOnStreet);
@@ -175,7 +175,7 @@ public class ConfidenceFieldStatus {
         boolean isMatchOnAddressNumber = fieldsMatchingMap.isMatchOnAddressNumber();
 
         // Either the matched-field flag or an 'H' at position 2 counts as success.
-        if (isMatchOnAddressNumber || (precisionCode.length() > RC_POS_HOUSE_NUMBER && (StringUtils.equalsIgnoreCase(
+        if (isMatchOnAddressNumber || (precisionCode != null && precisionCode.length() > RC_POS_HOUSE_NUMBER && (StringUtils.equalsIgnoreCase(
             Character.toString(precisionCode.charAt(RC_POS_HOUSE_NUMBER)), RC_HOUSE_NUMBER))))
             return SUCCESS;
         else if (!StringUtils.isEmpty(addressHouseNumber) && StringUtils.isEmpty(parsedInputAddressNumber))

@@ -18,9 +18,8 @@ import org.apache.commons.lang.StringUtils;
 public class ValidationConfidence extends AbstractConfidence {
 
     /**
-     * Instance state carried between fields of one scoring pass. It is set while scoring
-     * STREET_NAME and is never reset, so once true it stays true for later candidates scored by
-     * this object.
+     * Instance state carried between fields of one scoring pass. It is set anew while scoring
+     * STREET_NAME, so each candidate scored by this object gets its own value.
      */
     boolean supportLevelFlag = false;
 
@@ -87,8 +86,7 @@ public class ValidationConfidence extends AbstractConfidence {
                 // Must run before HOUSE_NUMBER and APARTMENT_NUMBER; field order in the
                 // AbstractConfidence loop ensures this. At data level 4 or lower, those two fields
                 // are excluded.
-                if(supportedLevel  != null && supportedLevel <= 4)
-                    supportLevelFlag = true;
+                supportLevelFlag = supportedLevel  != null && supportedLevel <= 4;
 
                     outcome =
                             confidenceFieldStatus.getStreetNameStatus(precisionCode, fieldsMatchingMap, parsedInputAddressMap,

@@ -444,9 +444,9 @@ public class PBFnlSetupData implements Serializable {
 
         // The key names here follow the exact order used by dumpString(), so any change to the
         // pairing should be made in both places.
-        optionsOut.put("LACSDBVersion", this.cLACSProdName);
-        optionsOut.put("LACSDBVintage", this.cLACSVersion);
-        optionsOut.put("LACSName", this.cLACSBaseDate);
+        optionsOut.put("LACSDBVersion", this.cLACSVersion);
+        optionsOut.put("LACSDBVintage", this.cLACSBaseDate);
+        optionsOut.put("LACSName", this.cLACSProdName);
 
         optionsOut.put("SuiteLinkName", this.cSuiteLinkProdName);
         optionsOut.put("SuiteLinkDBVersion", this.cSuiteLinkVersion);
@@ -576,9 +576,9 @@ public class PBFnlSetupData implements Serializable {
         System.out.println("  " + "EWSDBVintage           : " + this.cEWSBaseDate);
         System.out.println("  " + "RDIDBVintage           : " + this.cRDIBaseDate);
 
-        System.out.println("  " + "LACSDBVersion          : " + this.cLACSProdName);
-        System.out.println("  " + "LACSDBVintage          : " + this.cLACSVersion);
-        System.out.println("  " + "LACSName               : " + this.cLACSBaseDate);
+        System.out.println("  " + "LACSDBVersion          : " + this.cLACSVersion);
+        System.out.println("  " + "LACSDBVintage          : " + this.cLACSBaseDate);
+        System.out.println("  " + "LACSName               : " + this.cLACSProdName);
 
         System.out.println("  " + "SuiteLinkName          : " + this.cSuiteLinkProdName);
         System.out.println("  " + "SuiteLinkDBVersion     : " + this.cSuiteLinkVersion);

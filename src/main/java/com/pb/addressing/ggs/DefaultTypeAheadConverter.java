@@ -235,8 +235,9 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
     }
 
     /**
-     * Range text is the low house number alone when low equals high or high is null, otherwise
-     * "low-high", e.g. 100 and 198 give "100-198". It stays null when both are null.
+     * Range text is the low house number alone when low equals high or high is null, the high one
+     * alone when low is null, otherwise "low-high", e.g. 100 and 198 give "100-198". It stays null
+     * when both are null.
      */
     private HashMap convertRangeToMap(Candidate candidateAddress, CandidateRange suggestedCandidateRange) {
         HashMap rangeMap = new HashMap();
@@ -246,9 +247,9 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
             if(suggestedCandidateRange.getLowHouse() != null || suggestedCandidateRange.getHighHouse()!=null) {
                 String lowHouse = suggestedCandidateRange.getLowHouse();
                 String highHouse = suggestedCandidateRange.getHighHouse();
-                // lowHouse is dereferenced before highHouse is tested, so this line needs a
-                // non-null low house number.
-                if(lowHouse.equals(highHouse) || null == highHouse ) {
+                if(null == lowHouse) {
+                    convertedRangeValue = highHouse;
+                } else if(lowHouse.equals(highHouse) || null == highHouse ) {
                     convertedRangeValue = lowHouse ;
                 } else {
                     convertedRangeValue = lowHouse + HYPHEN + highHouse;

@@ -60,13 +60,13 @@ public final class ISO3166
          throw new IllegalArgumentException();
 
       m_number = number;
-      // toUpperCase() follows the default locale's case rules. The lookup keys are built from
-      // these stored values, so a different default locale at class load can change them.
-      m_a2 = a2.toUpperCase();
-      m_a3 = a3.toUpperCase();
+      // Uppercased with the root locale's rules, so the lookup keys built from these stored
+      // values do not depend on the default locale.
+      m_a2 = a2.toUpperCase(Locale.ROOT);
+      m_a3 = a3.toUpperCase(Locale.ROOT);
       // The name must not be null. Uppercasing it here is what lets findCountryByName compare in
       // uppercase.
-      m_name = name.toUpperCase();
+      m_name = name.toUpperCase(Locale.ROOT);
    }
 
    /**
@@ -191,7 +191,7 @@ public final class ISO3166
       // Names must match the stored form exactly after uppercasing. For example, "st. helena"
       // finds nothing, because ST_HELENA is not listed and the listed entry is named "SAINT
       // HELENA, ASCENSION AND TRISTAN DA CUNHA".
-      return (ISO3166) m_countriesByName.get( countryName.toUpperCase() );
+      return (ISO3166) m_countriesByName.get( countryName.toUpperCase(Locale.ROOT) );
    }
 
    /**
@@ -207,7 +207,7 @@ public final class ISO3166
 
       // Uppercasing makes "us" and "US" find the same entry. Only listed countries are found: an
       // alias constant's code returns the listed entry that shares it.
-      return (ISO3166) m_countriesBy2.get( iso2Abbrev.toUpperCase() );
+      return (ISO3166) m_countriesBy2.get( iso2Abbrev.toUpperCase(Locale.ROOT) );
    }
 
    /**
@@ -223,7 +223,7 @@ public final class ISO3166
 
       // The key is uppercased the same way as findCountryByISO2. Codes of unlisted constants, such
       // as FXX or YUG, return null.
-      return (ISO3166) m_countriesBy3.get( iso3Abbrev.toUpperCase() );
+      return (ISO3166) m_countriesBy3.get( iso3Abbrev.toUpperCase(Locale.ROOT) );
    }
 
    /**
@@ -1186,7 +1186,7 @@ public final class ISO3166
       result.put( "AE", new String[] { "ar", "en" } );
       result.put( "AF", new String[] { "ps" } );
       result.put( "AG", new String[] { "en" } );
-      result.put( "AI", new String[] { "rn" } );
+      result.put( "AI", new String[] { "en" } );
       result.put( "AL", new String[] { "sq" } );
       result.put( "AM", new String[] { "hy", "ru" } );
       result.put( "AN", new String[] { "nl", "en" } );

@@ -60,7 +60,7 @@ public class MetaDataProvider {
 						continue;
 					// An interactive path names an index file, so its parent folder holds the
 					// description; a batch path is the folder itself.
-					Path prefixPath = (interactive)?Paths.get(path).getParent().toAbsolutePath():Paths.get(path).toAbsolutePath();	
+					Path prefixPath = (interactive)?Paths.get(path).toAbsolutePath().getParent():Paths.get(path).toAbsolutePath();	
 							Path descPath = Paths.get(prefixPath.toString(), DICTIONARY_DESC);
 					if(descPath.toFile().exists()){
 					Properties desc = loadProperties(descPath);

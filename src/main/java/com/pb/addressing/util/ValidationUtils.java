@@ -32,12 +32,12 @@ public class ValidationUtils {
 					.getResourceAsStream(CommonConstants.FIELD_NOT_SUPPORTED_COUNTRY);
 			final BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			try {
-				// ready() may end the loop before EOF on some streams. The header line, which
-				// contains "noSupportedField", is skipped, and any other line not of the form
-				// three-letter code plus one digit aborts the load.
-				while (reader.ready()) {
-					final String line = reader.readLine();
-					if (line == null || line.contains("noSupportedField")) {
+				// Read to the end of the stream. The header line, which contains
+				// "noSupportedField", is skipped, and any other line not of the form three-letter
+				// code plus one digit aborts the load.
+				String line;
+				while ((line = reader.readLine()) != null) {
+					if (line.contains("noSupportedField")) {
 						continue;
 					}
 					final String[] splitLine = line.split(",");
@@ -84,9 +84,10 @@ public class ValidationUtils {
 	}
 
 	/**
-	 * The map is filled lazily on first use and is not synchronized.
+	 * The map is filled lazily on first use, under the class lock, so no caller reads it half
+	 * filled.
 	 */
-	public static Locale getLocale(String country) {
+	public static synchronized Locale getLocale(String country) {
 		if (countryLocaleMap.isEmpty()) {
 			createCountryLocaleMap();
 			return countryLocaleMap.get(country);

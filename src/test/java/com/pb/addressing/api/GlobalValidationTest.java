@@ -3,9 +3,12 @@ package com.pb.addressing.api;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.pb.addressing.util.ValidationUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -92,6 +95,19 @@ class GlobalValidationTest {
     void postalCodeIsCorrectedUnlessItMustMatch() throws Exception {
         assertEquals("K1S 1B1", validate("150 Main St", "Ottawa", "K1S 1B2", "CA").get(0).get("PostalCode"));
         assertTrue(validate("150 Main St", "Ottawa", "K1S 1B2", "CA", "MustMatchPostCode", "Y").isEmpty());
+    }
+
+    @Test
+    void countryLookupsDoNotDependOnTheDefaultLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals("ITA", ValidationUtils.getISO3Country("italy"));
+            assertEquals("ITA", ValidationUtils.getISO3Country("ita"));
+            assertEquals("ITA", ValidationUtils.getISO3Country("it"));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test

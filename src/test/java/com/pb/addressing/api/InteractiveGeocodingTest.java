@@ -4,16 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.mapinfo.geocode.GeocodeAddress;
+import com.mapinfo.geocode.api.CapabilitiesResponse;
 import com.mapinfo.geocode.api.Candidate;
 import com.mapinfo.geocode.api.InteractiveGeocodingAPI;
+import com.mapinfo.geocode.api.Operation;
+import com.mapinfo.geocode.api.SupportLevelDescriptor;
 import com.mapinfo.geocode.interactive.InteractivePreferences;
 import com.pb.addressing.ValidationException;
 import com.pb.addressing.confidence.ValidationConfidence;
 import com.pb.addressing.ggs.MetaData;
 import com.pb.addressing.ggs.MetaDataProvider;
+import com.pb.geocoding.config.ConfigCountry;
+import com.pb.geocoding.config.ConfigurationModel;
+import com.pb.geocoding.config.DataSet;
+import com.pb.geocoding.config.JsonConfigurationImpl;
 import com.pb.geocoding.config.api.GeocodingConfiguration;
 import com.pb.geocoding.interactive.InteractiveBuilder;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -76,6 +84,15 @@ class InteractiveGeocodingTest {
     }
 
     @Test
+    void rangeWithoutLowHouseNumberIsItsHighNumber(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("GBR.rdx"), "Kings Road||50|||London|Greater London|England|SW3 4NB\n");
+        AddressValidator kings = new AddressValidator(dictionaries("GBR", "GTA", dir.toString()), List.of(), "target", "target");
+        List<HashMap<String, Object>> out = kings.suggest(new HashMap<>(Map.of("AddressLine1", "kings", "Country", "GBR")),
+                new HashMap<>(Map.of("MaxCandidates", "5")));
+        assertEquals("50", ((List<Map<String, Object>>) out.get(0).get("Ranges")).get(0).get("Range"));
+    }
+
+    @Test
     void cityLevelGivesEachCityOnce() throws Exception {
         assertEquals(List.of("London", "Leeds"), suggest("City", "l", "City").stream().map(c -> c.get("City")).toList());
     }
@@ -114,6 +131,19 @@ class InteractiveGeocodingTest {
     }
 
     @Test
+    void indexFileGivenAsBareFileNameHasNoMetaData() throws Exception {
+        DataSet index = new DataSet();
+        index.setInteractive(true);
+        index.setPath("GBR.rdx");
+        ConfigCountry country = new ConfigCountry();
+        country.setCountry("GBR");
+        country.setDataSets(List.of(index));
+        ConfigurationModel model = new ConfigurationModel();
+        model.setCountries(List.of(country));
+        assertEquals(List.of(), new MetaDataProvider(new JsonConfigurationImpl(model)).getMetaDataInteractive());
+    }
+
+    @Test
     void dataSetWithoutProductCodeIsRefused(@TempDir Path dir) throws Exception {
         Path gav = folder(dir, "deu", "supportedCountries=DEU\nvintage=2024.06\nprovider=Test maps\n");
         ValidationException e = assertThrows(ValidationException.class,
@@ -135,8 +165,33 @@ class InteractiveGeocodingTest {
         assertEquals("99", confidence(engine, "HKG", "10 Queen", "Hong Kong Island", "Central and Western", "Central", null));
     }
 
+    @Test
+    void confidenceScoresEachCandidateOnItsOwn() throws Exception {
+        InteractiveGeocodingAPI engine = new InteractiveBuilder().withConfiguration(
+                new PrepConfiguration().prepareGGSConfiguration(dictionaries("GBR", "GTA", GBR))).build();
+        Candidate baker = candidate(engine, "GBR", "10 Baker", "England", "Greater London", "London", "NW1 6XE");
+        Candidate noCode = (Candidate) Proxy.newProxyInstance(Candidate.class.getClassLoader(), new Class<?>[] {Candidate.class},
+                (proxy, method, args) -> method.getName().equals("getPrecisionCode") ? null : method.invoke(baker, args));
+        Map<String, String> parsed = Map.of("ParsedCity.Input", "London");
+        assertEquals("100", new ValidationConfidence().getConfidence(parsed, noCode, null, null));
+        // the first candidate's data level (none: 0) must not exclude the next one's house number
+        Operation level5 = () -> List.of((SupportLevelDescriptor) () -> 5);
+        CapabilitiesResponse capabilities = () -> List.of(level5);
+        Candidate westminster = candidate(engine, "GBR", "10 Baker", "England", "Greater London", "Westminster", "NW1 6XE");
+        ValidationConfidence reused = new ValidationConfidence();
+        reused.getConfidence(parsed, westminster, null, null);
+        assertEquals(new ValidationConfidence().getConfidence(parsed, westminster, null, capabilities),
+                reused.getConfidence(parsed, westminster, null, capabilities));
+    }
+
     private static String confidence(InteractiveGeocodingAPI engine, String country, String line, String state,
                                      String county, String city, String postcode) throws Exception {
+        Candidate candidate = candidate(engine, country, line, state, county, city, postcode);
+        return new ValidationConfidence().getConfidence(Map.of("ParsedCity.Input", city), candidate, null, null);
+    }
+
+    private static Candidate candidate(InteractiveGeocodingAPI engine, String country, String line, String state,
+                                       String county, String city, String postcode) throws Exception {
         GeocodeAddress typed = new GeocodeAddress();
         typed.setCountry(country);
         typed.setMainAddressLine(line);
@@ -146,6 +201,6 @@ class InteractiveGeocodingTest {
         typed.setPostCode1(postcode);
         List<Candidate> candidates = engine.suggest(typed, new InteractivePreferences()).getCandidates();
         assertEquals(1, candidates.size());
-        return new ValidationConfidence().getConfidence(Map.of("ParsedCity.Input", city), candidates.get(0), null, null);
+        return candidates.get(0);
     }
 }

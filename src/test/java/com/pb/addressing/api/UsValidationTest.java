@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pb.addressing.ValidationException;
+import com.pb.addressing.fnlst.PBFnlSetupData;
 import com.pb.addressing.util.ConversionUtility;
 
 import java.nio.file.Paths;
@@ -120,6 +121,18 @@ class UsValidationTest {
         SimpleDateFormat date = new SimpleDateFormat("MM-dd-yyyy");
         assertEquals(Map.of("US Domestic Database", date.parse("06-30-2099"), "US CASS Engine", date.parse("12-31-2099")),
                 validator.getExpirationInfo());
+    }
+
+    @Test
+    void setupInfoNamesEachLacsValue() {
+        PBFnlSetupData setup = new PBFnlSetupData();
+        setup.cLACSProdName = "LACSLink";
+        setup.cLACSVersion = "2.1";
+        setup.cLACSBaseDate = "05-01-2025";
+        HashMap<String, String> info = new HashMap<>();
+        setup.setOptionsOut(info);
+        assertEquals(List.of("LACSLink", "2.1", "05-01-2025"),
+                List.of(info.get("LACSName"), info.get("LACSDBVersion"), info.get("LACSDBVintage")));
     }
 
     @Test
