@@ -173,10 +173,10 @@ public class AddressValidator implements AddressingAPI {
         ValidationPreferences validationPreferences = ConversionUtility.from(options);
 
         // US and its territories go to Finalist only when Finalist was initialized; a missing
-        // country value makes isUSAterritory throw on null.
+        // country value is not a US territory.
         if (pbfnljni != null && isUSAterritory(inputAddress.get(InputAddress.COUNTRY.getValue()))) {
-            // The Finalist engine is re-initialized on every call with that call's preferences; a
-            // non-empty message from it aborts validation.
+            // The Finalist engine is started by the first call, with that call's preferences, and
+            // kept running for later calls; a non-empty message from it aborts validation.
             initFinalistEngine(validationPreferences, usDictionaryPath);
             responseAPI = finalistCoder(validateAddress, validationPreferences);
             ArrayList<Map<String, Object>> resultList = processOutPut(options, responseAPI);
@@ -238,10 +238,9 @@ public class AddressValidator implements AddressingAPI {
         ArrayList<Map<String, Object>> resultList = new ArrayList<>();
         Map<String, Object> responseCandidate;
         List<ValidatedCandidate> validatedCandidates = responseAPI.getCandidates();
+        // i follows the candidates, so each one gets the parsed input of its own result.
+        int i = 0;
         for (ValidatedCandidate validatedCandidate : validatedCandidates) {
-            // i is reset to 0 at the top of each loop pass, so every candidate gets parsed input
-            // from the first result, never from its own index.
-            int i = 0;
             responseCandidate = new HashMap<>();
             responseCandidate.put("MultimatchCount", String.valueOf(responseAPI.getMultimatchCountNewAPI()));
             responseCandidate.putAll(validatedCandidate.getCandidateMap());
@@ -297,12 +296,12 @@ public class AddressValidator implements AddressingAPI {
             try {
                 Map<String, Properties> countryPropertiesGAV = prepConfiguration.getEngineConfiguration().getCountryProperties();
                 countryPropertiesGAV.forEach((k, v) -> gavCountries.add(k));
-                if (pbfnljni != null) {
-                    gavCountries.add("USA");
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (pbfnljni != null) {
+            gavCountries.add("USA");
         }
         return gavCountries;
     }
@@ -600,15 +599,14 @@ public class AddressValidator implements AddressingAPI {
                 return new ValidationResponse(null, null, validationPreferences, address, fnl, data);
             }
             else{
-                // These keys are read from data, which only holds AddressBlock entries here, so
-                // the ".Input" values are normally null.
-                data.put("FirmName.Input", data.get("FirmName"));
-                data.put("AddressLine1.Input", data.get("AddressLine1"));
-                data.put("AddressLine2.Input", data.get("AddressLine2"));
-                data.put("City.Input", data.get("City"));
-                data.put("CitySubdivision.Input", data.get("CitySubdivision"));
-                data.put("StateProvince.Input", data.get("StateProvince"));
-                data.put("LastLine.Input", data.get("LastLine"));
+                // The ".Input" values come from v, the copy of the address as it was given.
+                data.put("FirmName.Input", v.getFirmName());
+                data.put("AddressLine1.Input", v.getAddressLine1());
+                data.put("AddressLine2.Input", v.getAddressLine2());
+                data.put("City.Input", v.getCity());
+                data.put("CitySubdivision.Input", v.getCitySubdivision());
+                data.put("StateProvince.Input", v.getStateProvince());
+                data.put("LastLine.Input", v.getLastLine());
                 return new ValidationResponse(null, null, validationPreferences, address, fnl, data);
             }
         }
@@ -649,7 +647,7 @@ public class AddressValidator implements AddressingAPI {
 
         for (int i = 0; i < list.length; i++) {
 
-            if (country.equalsIgnoreCase(list[i]))
+            if (list[i].equalsIgnoreCase(country))
                 return true;
         }
 
@@ -686,13 +684,11 @@ public class AddressValidator implements AddressingAPI {
             return resultList;
         }
 
-        // The loop returns after the first record, so at most one street row is produced.
         for(PBFnlCandidate record : records){
             data = new HashMap<String, Object>();
             data.clear();
             data.put("Street", record.streetName);
             resultList.add(data);
-            return  resultList;
         }
 
         return resultList;

@@ -55,24 +55,32 @@ public class PBFnlAPI {
 
     public HashMap<String, String> getInfo(String spdPath) {
         HashMap<String, String> infoMap = new HashMap<String, String>();
+        // an engine that is already running reports its own setup and is left running
+        boolean wasActive = isFNLActive;
 
         initFnlEngine(null, spdPath);
 
         setupObj.setOptionsOut(infoMap);
 
-        this.deinitEngine(false);
+        if (!wasActive) {
+            this.deinitEngine(false);
+        }
 
         return infoMap;
     }
 
     public HashMap<String, String> getInfo(ValidationPreferences validationPreferences, String spdPath) {
         HashMap<String, String> infoMap = new HashMap<String, String>();
+        // an engine that is already running reports its own setup and is left running
+        boolean wasActive = isFNLActive;
 
         initFnlEngine(validationPreferences, spdPath);
 
         setupObj.setOptionsOut(infoMap);
 
-        this.deinitEngine(false);
+        if (!wasActive) {
+            this.deinitEngine(false);
+        }
 
         return infoMap;
     }

@@ -89,7 +89,7 @@ public class PrepConfiguration {
         Set<String> usDomMonthSet = new HashSet<>();
         Set<String> usNonDomMonthSet = new HashSet<>();
         if (usVersionInfoMap.get("DPVDBVintage") != null) {
-            usDomMonthInfo = usVersionInfoMap.get("ZIP4DBVintage");
+            usDomMonthInfo = usVersionInfoMap.get("DPVDBVintage");
             usDomMonthSet.add(usDomMonthInfo);
         }
         if (usVersionInfoMap.get("ZIP4DBVintage") != null) {

@@ -41,11 +41,11 @@ public class ValidateAddress implements Address {
         this.initAddressLines();
         if (address != null) {
             this.geocoderAddress = new GeocodeAddress();
-            // Line 2 is folded into the main line with one space, so getAddressLine1 returns "12
-            // Main St Apt 4" for lines "12 Main St" and "Apt 4", while getAddressLine2 still
-            // returns "Apt 4".
-            if (address.getAddressLine2() != null) {
-                geocoderAddress.setMainAddressLine(address.getAddressLine1() + " " + address.getAddressLine2());
+            // A non-empty line 2 is folded into the main line with one space, so getAddressLine1
+            // returns "12 Main St Apt 4" for lines "12 Main St" and "Apt 4", while getAddressLine2
+            // still returns "Apt 4"; with a null line 1 the main line is line 2 alone.
+            if (address.getAddressLine2() != null && !address.getAddressLine2().isEmpty()) {
+                geocoderAddress.setMainAddressLine((address.getAddressLine1() == null ? "" : address.getAddressLine1() + " ") + address.getAddressLine2());
             } else {
                 geocoderAddress.setMainAddressLine(address.getAddressLine1());
             }

@@ -110,6 +110,7 @@ public class ValidatedCandidate {
 	public static final String AUS_LEVEL_NUMBER = "AUS.Level.Number";
 
 	public static final String GBR_DEPENDENTSTREET_NAME = "GBR.DependentStreet.Name";
+	public static final String GBR_DEPENDENT_LOCALITY = "GBR.Dependent.Locality";
 	public static final String GBR_DOUBLEDEPENDENT_LOCALITY = "GBR.DoubleDependent.Locality";
 	public static final String GBR_HISTORIC_POSTCODE = "GBR.Historic.Postcode";
 	public static final String GBR_ALIASED_LOCALITY = "GBR.Aliased.Locality";
@@ -308,9 +309,7 @@ public class ValidatedCandidate {
 		}
 
 		//Assign PreciselyID
-		if (validationPreferences.isAssignPreciselyId()) {
-			// This reads custom fields without the null check used above, so it assumes custom
-			// fields are present when PreciselyID is requested.
+		if (validationPreferences.isAssignPreciselyId() && null != result.getCustomFields()) {
 			candidatemap.put(PRECISELYID, result.getCustomFields().get(PB_KEY));
 		}
 
@@ -349,14 +348,13 @@ public class ValidatedCandidate {
 
 	/**
 	 * A house number is stored only when the precision code is present and does not start with
-	 * "s4" in any case. An "S4…" code leaves HOUSENUMBER unset. Custom fields are assumed to be
-	 * non-null here.
+	 * "s4" in any case. An "S4…" code leaves HOUSENUMBER unset, and so do missing custom fields.
 	 */
 	private void handlePrecisionCodeandHousenumberNEW(Result result,  ValidationPreferences validationPreferences, Map<String, String> candidatemap) {
-		if(validationPreferences.isReturnPrecisionCode()) {
+		if(validationPreferences.isReturnPrecisionCode() && null != result.getCustomFields()) {
 			candidatemap.put(PRECISIONCODE, result.getCustomFields().get("PRECISION_CODE"));
 		}
-		if (null != result.getCustomFields().get("PRECISION_CODE")
+		if (null != result.getCustomFields() && null != result.getCustomFields().get("PRECISION_CODE")
 				&& !result.getCustomFields().get("PRECISION_CODE").toLowerCase().startsWith("s4")) {
 			if(result.getAddress().getAddressNumber() != null) {
 				candidatemap.put(HOUSENUMBER, result.getAddress().getAddressNumber());
@@ -417,7 +415,7 @@ public class ValidatedCandidate {
 	 */
 	private Map<String, String> getCountrySpecificFieldsNew(Result result, ValidationPreferences validationPreferences) {
 
-		if (validationPreferences.isReturnCountrySpecificFields()) {
+		if (validationPreferences.isReturnCountrySpecificFields() && null != result.getCustomFields()) {
 
 			String countryInISO = result.getAddress().getCountry().getIsoAlpha3Code();
 
@@ -432,9 +430,7 @@ public class ValidatedCandidate {
 
 			if (countryInISO.toLowerCase().equalsIgnoreCase("gbr")) {
 				countryspecificfieldsMap.put(GBR_DEPENDENTSTREET_NAME, result.getCustomFields().get("DEPENDENT_STREET_NAME"));
-				countryspecificfieldsMap.put(GBR_DOUBLEDEPENDENT_LOCALITY, result.getCustomFields().get("DEPENDENT_LOCALITY"));
-				// Written to the same key as the line above, so DOUBLE_DEPENDENT_LOCALITY always
-				// replaces DEPENDENT_LOCALITY, even when it is null.
+				countryspecificfieldsMap.put(GBR_DEPENDENT_LOCALITY, result.getCustomFields().get("DEPENDENT_LOCALITY"));
 				countryspecificfieldsMap.put(GBR_DOUBLEDEPENDENT_LOCALITY, result.getCustomFields().get("DOUBLE_DEPENDENT_LOCALITY"));
 				countryspecificfieldsMap.put(GBR_HISTORIC_POSTCODE, result.getCustomFields().get("HISTORIC_POSTCODE"));
 				countryspecificfieldsMap.put(GBR_ALIASED_LOCALITY, result.getCustomFields().get("ALIASED_LOCALITY"));
@@ -498,12 +494,12 @@ public class ValidatedCandidate {
 				if ("V".equals(categoryCode)) {
 					
 					Map<String, String> parsedInputFields = getParsedInputFields(result);
-					String PCAI = parsedInputFields.get("postalCodeExt");
+					// getParsedInputFields returns null when the source label is not "ggs": no
+					// parsed input extension then.
+					String PCAI = parsedInputFields == null ? null : parsedInputFields.get("postalCodeExt");
 					String PCAO = result.getAddress().getPostalCodeExt();
 					// Downgrades to "C" when the parsed input postal extension and the result's
 					// extension differ, including when only one of them is present.
-					// getParsedInputFields can return null when the source label is not "ggs", and
-					// parsedInputFields.get would then throw.
 					if (PCAI != null && PCAO == null
 							|| PCAI == null && PCAO != null
 							|| PCAI != null && !PCAI.equals(result.getAddress().getPostalCodeExt())) {
@@ -1017,8 +1013,8 @@ public class ValidatedCandidate {
 	 * Fills data in place for US FNL output and returns it after empty values are removed. Several
 	 * keys are set to "" and then dropped by the final removeEmptyValues, so they are absent in
 	 * the result. FIRMNAME and CITY fall back to " " instead, which survives only if
-	 * removeEmptyValues keeps whitespace. validationPreferences is null-checked in some branches
-	 * but not before isAssignPreciselyId, so a null value throws there.
+	 * removeEmptyValues keeps whitespace. With null validationPreferences the optional blocks are
+	 * skipped.
 	 */
 	private Map<String, String> getReturnDataForFNL(PBFnlAddressData rtnData, ValidationPreferences validationPreferences, Map<String, String> data) {
 
@@ -1200,7 +1196,7 @@ public class ValidatedCandidate {
 		}
 
 		//Assign PreciselyID
-		if (validationPreferences.isAssignPreciselyId())
+		if ((validationPreferences != null) && validationPreferences.isAssignPreciselyId())
 		{
 			data.put(PRECISELYID_FOUND,rtnData.cPreciselyIDFound);
 			data.put(PRECISELYID,rtnData.cPreciselyID);

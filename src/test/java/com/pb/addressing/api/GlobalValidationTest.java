@@ -3,8 +3,11 @@ package com.pb.addressing.api;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.pb.addressing.adapter.AddressAdapter;
+import com.pb.addressing.util.ConversionUtility;
 import com.pb.addressing.util.ValidationUtils;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,6 +16,11 @@ import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.li.addressing.AddressingBuilder;
+import org.li.addressing.configuration.AddressingConfigurationBuilder;
+import org.li.addressing.configuration.datasources.FileDataSource;
+import org.li.addressing.v1.model.Response;
+import org.li.addressing.v1.model.Result;
 
 /** validate() outside the US, through AddressValidator as a host creates it with GAV datasets. */
 class GlobalValidationTest {
@@ -95,6 +103,25 @@ class GlobalValidationTest {
     void postalCodeIsCorrectedUnlessItMustMatch() throws Exception {
         assertEquals("K1S 1B1", validate("150 Main St", "Ottawa", "K1S 1B2", "CA").get(0).get("PostalCode"));
         assertTrue(validate("150 Main St", "Ottawa", "K1S 1B2", "CA", "MustMatchPostCode", "Y").isEmpty());
+    }
+
+    @Test
+    void resultsWithoutParsedInputOrCustomFieldsStillGiveCandidates() throws Exception {
+        HashMap<String, String> input = new HashMap<>(Map.of("AddressLine1", "150 Main St", "City", "Ottawa",
+                "PostalCode", "K1S 1B1", "Country", "CAN"));
+        ValidationPreferences preferences = ConversionUtility.from(Map.of("ReturnCountrySpecificFields", "Y"));
+        Response response = new AddressingBuilder().withConfiguration(new AddressingConfigurationBuilder()
+                .withData(new FileDataSource(Paths.get("stubs/data/gav/CAN"))).build()).build()
+                .verify(AddressAdapter.convertFromValidateAddressToRequestAddress(input), ConversionUtility.from(preferences));
+        Result result = response.getResults().get(0);
+        // another engine's label: the result carries no parsed input
+        result.getExplanation().getSource().put("label", "gam");
+        Address address = new PrepConfiguration().getAddress(input);
+        assertEquals("V", new ValidatedCandidate(result, response, null, preferences, address, "ggs")
+                .getCandidateMap().get("CAN.SERPValidationCode"));
+        result.setCustomFields(null);
+        assertEquals("150 Main St", new ValidatedCandidate(result, response, null, preferences, address, "ggs")
+                .getCandidateMap().get("AddressLine1"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pb.addressing.ValidationException;
+import com.pb.addressing.fnlst.PBFnlAddressData;
 import com.pb.addressing.fnlst.PBFnlSetupData;
 import com.pb.addressing.util.ConversionUtility;
 
@@ -24,9 +25,10 @@ import usengine.UsEngine;
 /** The US jobs through AddressValidator on the US dataset folder the build lays out (target/us). */
 class UsValidationTest {
 
+    private static final String FOLDER = Paths.get("target/us").toAbsolutePath().toString();
+
     private static AddressValidator validator() throws ValidationException {
-        String folder = Paths.get("target/us").toAbsolutePath().toString();
-        return new AddressValidator(Map.of("US", new ArrayList<>(List.of(Map.of("GAV", folder)))), List.of(), "", "");
+        return new AddressValidator(Map.of("US", new ArrayList<>(List.of(Map.of("GAV", FOLDER)))), List.of(), "", "");
     }
 
     private static HashMap<String, String> map(String... keyValues) {
@@ -58,6 +60,21 @@ class UsValidationTest {
         List<Map<String, Object>> results = validator().validate(mainStreet("123"), ValidationLevel.ADDRESS, Map.of());
         assertEquals(List.of("123 N MAIN ST|SPRINGFIELD|IL|62701|1235|GAM"), results.stream()
                 .map(UsValidationTest::standardized).collect(Collectors.toList()));
+    }
+
+    @Test
+    void addressWithoutCountryIsRefused() throws Exception {
+        UsEngine.openForTests();
+        assertThrows(ValidationException.class,
+                () -> validator().validate(map("AddressLine1", "123 Main St"), ValidationLevel.ADDRESS, Map.of()));
+    }
+
+    @Test
+    void coderWithoutRunningEngineGivesTheAddressUncoded() throws Exception {
+        UsEngine.openForTests();
+        ResponseAPI response = validator().finalistCoder(new PrepConfiguration().getAddress(mainStreet("123")),
+                ConversionUtility.from(Map.of()));
+        assertEquals("123 north Main Street", response.getCandidates().get(0).getCandidateMap().get("AddressLine1"));
     }
 
     @Test
@@ -118,9 +135,21 @@ class UsValidationTest {
         AddressValidator validator = validator();
         assertEquals(Set.of("05-01-2025"), validator.getVersionInformation().get("USA DOMESTIC"));
         assertEquals(List.of("UDD"), validator.getLicenseMap().get("USA"));
+        assertEquals(List.of("USA"), validator.getConfiguredCountries());
         SimpleDateFormat date = new SimpleDateFormat("MM-dd-yyyy");
         assertEquals(Map.of("US Domestic Database", date.parse("06-30-2099"), "US CASS Engine", date.parse("12-31-2099")),
                 validator.getExpirationInfo());
+    }
+
+    @Test
+    void setupInfoLeavesARunningEngineRunning() {
+        UsEngine.openForTests();
+        PBFnlAPI engine = new PBFnlAPI(FOLDER);
+        assertEquals("", engine.initFnlEngine(null, FOLDER));
+        engine.getInfo(FOLDER);
+        engine.getInfo(ConversionUtility.from(Map.of()), FOLDER);
+        assertEquals("", engine.codeAddress(new PBFnlAddressData()));
+        engine.deinitEngine(false);
     }
 
     @Test
