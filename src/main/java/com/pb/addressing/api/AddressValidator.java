@@ -39,7 +39,6 @@ import org.li.addressing.v1.Addressing;
 import org.li.addressing.v1.AddressingException;
 import org.li.addressing.v1.Capabilities;
 import org.li.addressing.v1.model.Response;
-import org.li.addressing.v1.model.Result;
 import org.li.addressing.v1.model.Status;
 
 public class AddressValidator implements AddressingAPI {
@@ -248,7 +247,7 @@ public class AddressValidator implements AddressingAPI {
                 responseCandidate.putAll(responseAPI.getInputAddress());
             }
             if (prepConfiguration.ifOptionChecked(optionsAddress.get(Options.RETURN_PARSED_ADDRESS.getValue()))) {
-                responseCandidate.putAll(responseAPI.getParsedInputNew((Result) response.getResults().get(i)));
+                responseCandidate.putAll(responseAPI.getParsedInputNew(response.getResults().get(i)));
             }
             i++;
             resultList.add(responseCandidate);

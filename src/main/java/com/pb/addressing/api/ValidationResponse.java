@@ -460,7 +460,7 @@ public class ValidationResponse implements ResponseAPI {
 						Collectors.toMap(
 								ParsedFieldClassification::getLabel,
 								ParsedFieldClassification::getValue));
-				classificationsMap = (Map<String, String>) fields;
+				classificationsMap = fields;
 			}
 		}
 

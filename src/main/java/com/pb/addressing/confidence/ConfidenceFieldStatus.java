@@ -49,7 +49,7 @@ public class ConfidenceFieldStatus {
 
         String parsedInputCity = parsedInputAddressMap.get("ParsedCity.Input");
         String addressCity = address.getAreaName3();
-        boolean isMatchOnCity = Boolean.valueOf(fieldsMatchingMap.isMatchOnAreaName3());
+        boolean isMatchOnCity = fieldsMatchingMap.isMatchOnAreaName3();
 
         // A 'C' (any case) at position 7 of the precision code means success regardless of the
         // matched-field flag.
@@ -74,7 +74,7 @@ public class ConfidenceFieldStatus {
         String parsedInputCounty = parsedInputAddressMap.get("ParsedStateProvinceSubdivision.Input");
         String addressCounty = address.getAreaName2();
 
-        boolean isMatchOnCounty = Boolean.valueOf(fieldsMatchingMap.isMatchOnAreaName2());
+        boolean isMatchOnCounty = fieldsMatchingMap.isMatchOnAreaName2();
 
         return getMandatoryFieldStatus(parsedInputCounty, addressCounty, isMatchOnCounty);
     }
@@ -96,7 +96,7 @@ public class ConfidenceFieldStatus {
         String parsedInputState = parsedInputAddressMap.get("ParsedStateProvince.Input");
         String addressState = address.getAreaName1();
 
-        boolean isMatchOnState = Boolean.valueOf(fieldsMatchingMap.isMatchOnAreaName1());
+        boolean isMatchOnState = fieldsMatchingMap.isMatchOnAreaName1();
 
         return getMandatoryFieldStatus(parsedInputState, addressState, isMatchOnState);
     }
@@ -146,7 +146,7 @@ public class ConfidenceFieldStatus {
         String parsedInputStreetName = parsedInputAddressMap.get("FormattedInputStreet");
         String addressStreetName = address.getStreetName();
 
-        boolean isMatchOnStreet = Boolean.valueOf(fieldsMatchingMap.isMatchOnStreetName());
+        boolean isMatchOnStreet = fieldsMatchingMap.isMatchOnStreetName();
 
         // An 'N' at position 4 means the street matched.
         if (precisionCode != null && precisionCode.length() > RC_POS_STREET_NAME && (StringUtils.equalsIgnoreCase(Character

@@ -3,8 +3,6 @@ package com.pb.addressing.confidence;
 import com.mapinfo.geocode.api.Address;
 import com.mapinfo.geocode.api.CapabilitiesResponse;
 import com.mapinfo.geocode.api.FieldsMatching;
-import com.mapinfo.geocode.api.Operation;
-import com.mapinfo.geocode.api.SupportLevelDescriptor;
 import com.pb.addressing.api.ValidationPreferences;
 
 import java.util.Map;
@@ -38,8 +36,8 @@ public class ValidationConfidence extends AbstractConfidence {
         // Reads only the first operation's first support level.
         if(capabilitiesResponse != null && !capabilitiesResponse.getSupportedOperations().isEmpty()) {
             supportedLevel =
-                        ((SupportLevelDescriptor) ((Operation) capabilitiesResponse.getSupportedOperations().get(0))
-                            .getLevelsOfSupport().get(0)).getSupportedDataLevel();
+                        capabilitiesResponse.getSupportedOperations().get(0)
+                            .getLevelsOfSupport().get(0).getSupportedDataLevel();
         }
 
         // With no match data every field scores as FAILURE, factor 0, and none is excluded.

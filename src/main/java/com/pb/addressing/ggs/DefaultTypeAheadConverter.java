@@ -224,8 +224,8 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
         int actualRangeCounter = 0;
         for(int i=0; i<numberOfCandidateRanges ; i++) {
             // skip the empty range objects
-            if(!((CandidateRange)candidateAddress.getRanges().get(i)).toString().equalsIgnoreCase("")) {
-                rangeList.add(convertRangeToMap(candidateAddress, (CandidateRange) candidateAddress.getRanges().get(i)));
+            if(!candidateAddress.getRanges().get(i).toString().equalsIgnoreCase("")) {
+                rangeList.add(convertRangeToMap(candidateAddress, candidateAddress.getRanges().get(i)));
                 actualRangeCounter++;
             }
         }
@@ -262,7 +262,7 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
             List<HashMap> candidateRangeUnits = new ArrayList<HashMap>(numberOfRangeUnitsReturned);
 
             for(int j=0; j<numberOfRangeUnitsReturned ; j++) {
-                candidateRangeUnits.add(convertCandidateRangeUnit(convertedRangeValue,candidateAddress,suggestedCandidateRange, (CandidateRangeUnit) suggestedCandidateRange.getUnits().get(j)));
+                candidateRangeUnits.add(convertCandidateRangeUnit(convertedRangeValue,candidateAddress,suggestedCandidateRange, suggestedCandidateRange.getUnits().get(j)));
             }
 
             // The formatted range address is only set when the range has no units; ranges with
@@ -564,7 +564,7 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
         } else {
             // convert each candidate to an output
             for(int i = 0; i <count; i++) {
-                HashMap<String, Object> output = converter.convertAutoSuggestOutput((Candidate) response.getCandidates().get(i));
+                HashMap<String, Object> output = converter.convertAutoSuggestOutput(response.getCandidates().get(i));
                 outputs.add(output);
             }
         }
