@@ -24,9 +24,8 @@ public class AddressAdapter {
 	 */
 	public static Address convertFromValidateAddress(com.pb.addressing.api.Address vAddress,
 			Preferences preferences) {
-		Address geoAddress = null;
 		// A non-null address is always returned; with a null input every field is left unset.
-		geoAddress = new GeocodeAddress();
+		Address geoAddress = new GeocodeAddress();
 		if (vAddress != null) {
 			// This runs before the fields are copied, because the search type may move city, state
 			// or postal code into line 1. It changes the caller's address object in place.

@@ -51,7 +51,7 @@ public class AddressValidator implements AddressingAPI {
     private String usDictionaryPath;
     private static final String US = "US";
     private Addressing addressing;
-    private com.pb.addressing.api.PrepConfiguration prepConfiguration = new com.pb.addressing.api.PrepConfiguration();
+    private PrepConfiguration prepConfiguration = new PrepConfiguration();
 
 
     public AddressValidator(Map<String, ArrayList<Map<String, String>>> countryDictionaryProperty,
@@ -73,8 +73,7 @@ public class AddressValidator implements AddressingAPI {
                             List<String> spdPaths,
                             String configLocation,
                             String runtimeLibLocation) throws ValidationException {
-        Map<String, ArrayList<Map<String, String>>> dictionaryProperty = countryDictionaryProperty;
-        prepConfiguration.prepareGGSConfiguration(dictionaryProperty);
+        prepConfiguration.prepareGGSConfiguration(countryDictionaryProperty);
         Preferences preferences = new GeocoderPreferences();
         try {
             if (prepConfiguration.getEngineConfiguration().getCountryProperties().size() > 0) {
@@ -119,8 +118,7 @@ public class AddressValidator implements AddressingAPI {
 
     private void initializeGGSEngine(Map<String, ArrayList<Map<String, String>>> countryDictionaryProperty) throws ValidationException {
 
-        Map<String, ArrayList<Map<String, String>>> dictionaryProperty = countryDictionaryProperty;
-        prepConfiguration.prepareGGSConfiguration(dictionaryProperty);
+        prepConfiguration.prepareGGSConfiguration(countryDictionaryProperty);
         Preferences preferences = new GeocoderPreferences();
         try {
             if (prepConfiguration.getEngineConfiguration().getCountryProperties().size() > 0) {
@@ -178,8 +176,7 @@ public class AddressValidator implements AddressingAPI {
             // kept running for later calls; a non-empty message from it aborts validation.
             initFinalistEngine(validationPreferences, usDictionaryPath);
             responseAPI = finalistCoder(validateAddress, validationPreferences);
-            ArrayList<Map<String, Object>> resultList = processOutPut(options, responseAPI);
-            return resultList;
+            return processOutPut(options, responseAPI);
         } else if (addressing == null) {
             throw new ValidationException("Error Validating Address",
                     ExceptionCode.GLOBAL_ADDRESSING_EXCEPTION,
@@ -270,7 +267,6 @@ public class AddressValidator implements AddressingAPI {
                 }
                 Preferences preferences;
                 com.mapinfo.geocode.api.Address address = null;
-                com.mapinfo.geocode.api.Response interactiveResponse = null;
                 iTypeAheadConverter converter = new DefaultTypeAheadConverter();
                 try {
                     ValidationPreferences validationPreferences = ConversionUtility.from(localOptions);
@@ -279,9 +275,8 @@ public class AddressValidator implements AddressingAPI {
                 } catch (TypeAheadException e) {
                     throw new ValidationException("Error Validating Address", ExceptionCode.GLOBAL_ADDRESSING_EXCEPTION, e);
                 }
-                interactiveResponse = interactiveGeocodingAPI.suggest(address, preferences);
-                ArrayList<HashMap<String, Object>> outputs = converter.createSuggestedResponse(interactiveResponse, options);
-                return outputs;
+                com.mapinfo.geocode.api.Response interactiveResponse = interactiveGeocodingAPI.suggest(address, preferences);
+                return converter.createSuggestedResponse(interactiveResponse, options);
             } catch (GeocodingException e) {
                 throw new ValidationException("Error Validating Address", ExceptionCode.GLOBAL_ADDRESSING_EXCEPTION, e);
             }
@@ -376,8 +371,6 @@ public class AddressValidator implements AddressingAPI {
      * and the free index is returned.
      */
     private int fillDataBlocks(Map<String, String> data, int counter, String dataBlock) {
-        int myCounter = counter;
-
         String s = data.get(("AddressBlock" + counter));
         while (s != null && s.length() != 0) {
             counter++;

@@ -396,9 +396,7 @@ public class ValidatedCandidate {
 	private String calculateConfidence(Candidate candidate, ValidationPreferences validationPreferences, com.mapinfo.geocode.api.Response response, CapabilitiesResponse capabilitiesResponse) {
 		Map<String, String> parsedInputAddressMap = getParsedInput(response);
 		Confidence  validationConfidence= new ValidationConfidence();
-		String confidence =  validationConfidence.getConfidence(parsedInputAddressMap, candidate, validationPreferences, capabilitiesResponse);
-
-		return confidence;
+		return validationConfidence.getConfidence(parsedInputAddressMap, candidate, validationPreferences, capabilitiesResponse);
 
 	}
 
@@ -767,10 +765,8 @@ public class ValidatedCandidate {
 	 */
 	private Map<String, String> getMatchFieldsMap_NEW(Result result, ValidationPreferences validationPreferences) {
 		this.matchedFields = new ValidationMatchFields();
-		Map<String, String> matchedFieldMap = new HashMap<>();
-
 		List<MatchDescription> description = result.getExplanation().getAddressMatch().getDescription();
-		matchedFieldMap = description.stream().collect(Collectors.toMap(MatchDescription::getLabel, MatchDescription::getMatchType));
+		Map<String, String> matchedFieldMap = description.stream().collect(Collectors.toMap(MatchDescription::getLabel, MatchDescription::getMatchType));
 
 		Map<String, String> retVal = new HashMap<>();
 

@@ -456,11 +456,10 @@ public class ValidationResponse implements ResponseAPI {
 				// toMap keys by label. Two classifications with the same label in one parsed
 				// address make it throw IllegalStateException, and a null value makes it throw
 				// NullPointerException.
-				Map<String, String> fields = fieldClassif.stream().collect(
+				classificationsMap = fieldClassif.stream().collect(
 						Collectors.toMap(
 								ParsedFieldClassification::getLabel,
 								ParsedFieldClassification::getValue));
-				classificationsMap = fields;
 			}
 		}
 

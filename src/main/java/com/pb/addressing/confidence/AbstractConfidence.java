@@ -36,8 +36,7 @@ public abstract class AbstractConfidence implements Confidence {
         // Truncates rather than rounds: 0.999 gives "99". A sum a little above 1 after proration
         // gives 100 or more, and over 100 falls into the invalid text.
         int iConfidence = (int) (fConfidence * 100f);
-        String sConfidence = getConfidenceString(iConfidence);
-        return sConfidence;
+        return getConfidenceString(iConfidence);
     }
 
     private float getConfidenceValue(Map<String, String> parsedInputAddressMap, Candidate candidate,
