@@ -1016,7 +1016,7 @@ public class ValidatedCandidate {
 
 		data.put(COUNTRY, "UNITED STATES");
 
-		data.put(PROCESSEDBY, "GAM");
+		data.put(PROCESSEDBY, GLOBALADDRESSVALIDATION);
 
 		if(rtnData.cFirm.length() > 0) {
 			data.put(FIRMNAME, rtnData.cFirm);
@@ -1188,7 +1188,7 @@ public class ValidatedCandidate {
 		// Precision Code
 		if((validationPreferences != null) && validationPreferences.isReturnPrecisionCode())
 		{
-			data.put("PrecisionCode", createPrecisionCodeForFNL(rtnData));
+			data.put(PRECISIONCODE, createPrecisionCodeForFNL(rtnData));
 		}
 
 		//Assign PreciselyID

@@ -229,9 +229,9 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
                 actualRangeCounter++;
             }
         }
-        output.put("AddressLine1",candidateAddress.getFormattedStreetAddress());
-        output.put("RangeCount",String.valueOf(actualRangeCounter));
-        output.put("Ranges",rangeList);
+        output.put(ADDRESS_LINE_1,candidateAddress.getFormattedStreetAddress());
+        output.put(RANGE_COUNT,String.valueOf(actualRangeCounter));
+        output.put(RANGES,rangeList);
     }
 
     /**
@@ -418,7 +418,7 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
         output.put(LOCALITY, candidateAddress.getAreaName4());
         output.put(COUNTRY, ValidationUtils.getFullCountryName(candidateAddress.getCountry()));
         output.put(POSTAL_CODE, candidateAddress.getPostCode1());
-        output.put("Type", String.valueOf(candidateAddress.getAddress().getCustomFields().get("RECORD_TYPE")));
+        output.put(TYPE, String.valueOf(candidateAddress.getAddress().getCustomFields().get("RECORD_TYPE")));
 
         FieldsMatching fieldsMatching = candidateAddress.getMatchedFields();
         if (fieldsMatching != null) {
@@ -488,9 +488,9 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
         }
         // Only mailing indicators 1 and 2 set "Type"; any other value leaves it out.
         if(record.mailingInd == 1 ) {
-            output.put("Type", "MAILING");
+            output.put(TYPE, "MAILING");
         }else if(record.mailingInd == 2){
-            output.put("Type", "NON-MAILING");
+            output.put(TYPE, "NON-MAILING");
         }
         // Directional Prefix
         if (!record.preDir.isEmpty()) {
@@ -559,7 +559,7 @@ public class DefaultTypeAheadConverter implements iTypeAheadConverter {
         int count = response.getTotalMatches();
 
         if (count == 0) { //Testing for empty candidate list
-            outputs.add(TypeAheadConstants.getdefaultOutputMap("NO_MATCH_FOUND", "No Candidates Returned "));
+            outputs.add(TypeAheadConstants.getdefaultOutputMap(TypeAheadConstants.NO_MATCH_FOUND, TypeAheadConstants.NO_CANDIDATE_RETURNED));
 
         } else {
             // convert each candidate to an output
