@@ -649,12 +649,12 @@ public class AddressValidator implements AddressingAPI {
 
     public ArrayList<Map<String, Object>> getCandidate(HashMap<String,String> optionsMap, HashMap<String,String> addrMap) throws ValidationException{
 
-        PBFnlAddressData db = null;
+        PBFnlAddressData addressData = null;
         ArrayList<Map<String, Object>> resultList = null;
 
         if (pbfnljni != null) {
-            db = new PBFnlAddressData();
-            PBFnlCandidate[] records = pbfnljni.getCandidate(db);
+            addressData = new PBFnlAddressData();
+            PBFnlCandidate[] records = pbfnljni.getCandidate(addressData);
             resultList = getCandidateList(records);
         }
 

@@ -494,13 +494,13 @@ public class ValidatedCandidate {
 					Map<String, String> parsedInputFields = getParsedInputFields(result);
 					// getParsedInputFields returns null when the source label is not "ggs": no
 					// parsed input extension then.
-					String PCAI = parsedInputFields == null ? null : parsedInputFields.get("postalCodeExt");
-					String PCAO = result.getAddress().getPostalCodeExt();
+					String parsedPostalCodeExt = parsedInputFields == null ? null : parsedInputFields.get("postalCodeExt");
+					String resultPostalCodeExt = result.getAddress().getPostalCodeExt();
 					// Downgrades to "C" when the parsed input postal extension and the result's
 					// extension differ, including when only one of them is present.
-					if (PCAI != null && PCAO == null
-							|| PCAI == null && PCAO != null
-							|| PCAI != null && !PCAI.equals(result.getAddress().getPostalCodeExt())) {
+					if (parsedPostalCodeExt != null && resultPostalCodeExt == null
+							|| parsedPostalCodeExt == null && resultPostalCodeExt != null
+							|| parsedPostalCodeExt != null && !parsedPostalCodeExt.equals(result.getAddress().getPostalCodeExt())) {
 						categoryCode = "C";
 					}
 					if ("TRUE".equals(result.getCustomFields().get(CAN_ADDRESS_CHANGED)) ) {

@@ -68,7 +68,7 @@ public abstract class AbstractConfidence implements Confidence {
         return fConfidence;
     }
 
-    protected abstract float getFactor(int field, String precisionCode, FieldsMatching fieldsMatchingMap,
+    protected abstract float getFactor(int field, String precisionCode, FieldsMatching fieldsMatching,
                                        Map<String, String> parsedInputAddressMap, Address address,
                                        ValidationPreferences validationPreferences,
                                        CapabilitiesResponse capabilitiesResponse);

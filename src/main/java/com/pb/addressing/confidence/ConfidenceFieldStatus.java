@@ -33,12 +33,12 @@ public class ConfidenceFieldStatus {
      * Returns the City field status from the matched and input fields
      *
      * @param precisionCode      the precision level
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the city match code
      */
-    protected int getCityStatus(String precisionCode, FieldsMatching fieldsMatchingMap,
+    protected int getCityStatus(String precisionCode, FieldsMatching fieldsMatching,
                                 Map<String, String> parsedInputAddressMap, Address address) {
         // A precision code containing G1 to G4 counts the city as matched, before any input or
         // address checks.
@@ -49,7 +49,7 @@ public class ConfidenceFieldStatus {
 
         String parsedInputCity = parsedInputAddressMap.get("ParsedCity.Input");
         String addressCity = address.getAreaName3();
-        boolean isMatchOnCity = fieldsMatchingMap.isMatchOnAreaName3();
+        boolean isMatchOnCity = fieldsMatching.isMatchOnAreaName3();
 
         // A 'C' (any case) at position 7 of the precision code means success regardless of the
         // matched-field flag.
@@ -62,19 +62,19 @@ public class ConfidenceFieldStatus {
     /**
      * Returns the County field status from the matched and input fields
      *
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the county match code
      */
-    protected int getCountyStatus(FieldsMatching fieldsMatchingMap, Map<String, String> parsedInputAddressMap, Address address) {
+    protected int getCountyStatus(FieldsMatching fieldsMatching, Map<String, String> parsedInputAddressMap, Address address) {
 
         if (parsedInputAddressMap.size() == 0 || address == null) return FAILURE;
 
         String parsedInputCounty = parsedInputAddressMap.get("ParsedStateProvinceSubdivision.Input");
         String addressCounty = address.getAreaName2();
 
-        boolean isMatchOnCounty = fieldsMatchingMap.isMatchOnAreaName2();
+        boolean isMatchOnCounty = fieldsMatching.isMatchOnAreaName2();
 
         return getMandatoryFieldStatus(parsedInputCounty, addressCounty, isMatchOnCounty);
     }
@@ -83,12 +83,12 @@ public class ConfidenceFieldStatus {
     /**
      * Returns the State field status from the matched and input fields
      *
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the state match code
      */
-    protected int getStateStatus(FieldsMatching fieldsMatchingMap,
+    protected int getStateStatus(FieldsMatching fieldsMatching,
                                  Map<String, String> parsedInputAddressMap, Address address) {
 
         if (parsedInputAddressMap.size() == 0 || address == null) return FAILURE;
@@ -96,7 +96,7 @@ public class ConfidenceFieldStatus {
         String parsedInputState = parsedInputAddressMap.get("ParsedStateProvince.Input");
         String addressState = address.getAreaName1();
 
-        boolean isMatchOnState = fieldsMatchingMap.isMatchOnAreaName1();
+        boolean isMatchOnState = fieldsMatching.isMatchOnAreaName1();
 
         return getMandatoryFieldStatus(parsedInputState, addressState, isMatchOnState);
     }
@@ -106,12 +106,12 @@ public class ConfidenceFieldStatus {
      * Returns the Postal Code field status from the matched and input fields
      *
      * @param precisionCode      the precision code
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the postal code match code
      */
-    protected int getPostalCodeStatus(String precisionCode, FieldsMatching fieldsMatchingMap,
+    protected int getPostalCodeStatus(String precisionCode, FieldsMatching fieldsMatching,
                                       Map<String, String> parsedInputAddressMap, Address address) {
         // A precision code containing Z1 to Z3 counts the postal code as matched.
         if (precisionCode != null) if (Pattern.compile("Z[1-3]").matcher(precisionCode).find()) return SUCCESS;
@@ -119,7 +119,7 @@ public class ConfidenceFieldStatus {
 
         String parsedInputPostCode = parsedInputAddressMap.get("ParsedPostCodeBase.Input");
         String addressPostCode = address.getPostCode1();
-        boolean isMatchOnPostCode = fieldsMatchingMap.isMatchOnPostCode1();
+        boolean isMatchOnPostCode = fieldsMatching.isMatchOnPostCode1();
 
         // A 'Z' at position 8 overrides the field comparison.
         if (precisionCode != null && precisionCode.length() > RC_POS_POSTAL_CODE &&
@@ -133,12 +133,12 @@ public class ConfidenceFieldStatus {
      * Returns the Street Name field status from the matched and input fields
      *
      * @param precisionCode      the precision code
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the street name match code
      */
-    protected int getStreetNameStatus(String precisionCode, FieldsMatching fieldsMatchingMap,
+    protected int getStreetNameStatus(String precisionCode, FieldsMatching fieldsMatching,
                                       Map<String, String> parsedInputAddressMap, Address address) {
 
         if (parsedInputAddressMap.size() == 0 || address == null) return FAILURE;
@@ -146,7 +146,7 @@ public class ConfidenceFieldStatus {
         String parsedInputStreetName = parsedInputAddressMap.get("FormattedInputStreet");
         String addressStreetName = address.getStreetName();
 
-        boolean isMatchOnStreet = fieldsMatchingMap.isMatchOnStreetName();
+        boolean isMatchOnStreet = fieldsMatching.isMatchOnStreetName();
 
         // An 'N' at position 4 means the street matched.
         if (precisionCode != null && precisionCode.length() > RC_POS_STREET_NAME && (StringUtils.equalsIgnoreCase(Character
@@ -160,19 +160,19 @@ public class ConfidenceFieldStatus {
      * Returns the House Number field status from the matched and input fields
      *
      * @param precisionCode      the precision code
-     * @param fieldsMatchingMap  the matched fields from the candidate
+     * @param fieldsMatching     the matched fields from the candidate
      * @param parsedInputAddressMap the input parameters to the validation operation
      * @param address            the address from the candidate
      * @return the House Number match code
      */
-    protected int getHouseNumberStatus(String precisionCode, FieldsMatching fieldsMatchingMap, Map<String, String> parsedInputAddressMap, Address address) {
+    protected int getHouseNumberStatus(String precisionCode, FieldsMatching fieldsMatching, Map<String, String> parsedInputAddressMap, Address address) {
 
         if (parsedInputAddressMap.size() == 0 || address == null) return FAILURE;
 
         String parsedInputAddressNumber = parsedInputAddressMap.get("ParsedHouseNumber.Input");
         String addressHouseNumber = address.getAddressNumber();
 
-        boolean isMatchOnAddressNumber = fieldsMatchingMap.isMatchOnAddressNumber();
+        boolean isMatchOnAddressNumber = fieldsMatching.isMatchOnAddressNumber();
 
         // Either the matched-field flag or an 'H' at position 2 counts as success.
         if (isMatchOnAddressNumber || (precisionCode != null && precisionCode.length() > RC_POS_HOUSE_NUMBER && (StringUtils.equalsIgnoreCase(
@@ -221,10 +221,10 @@ public class ConfidenceFieldStatus {
      * Unlike the mandatory-field check, equality alone is success, so two null values give
      * SUCCESS. The final FAILURE branch cannot be reached.
      */
-    private int getFieldStatus(String parsedInputCountry, String addressCountry) {
-        if (StringUtils.equalsIgnoreCase(parsedInputCountry, addressCountry)) return SUCCESS;
-        else if (!StringUtils.isEmpty(addressCountry) && StringUtils.isEmpty(parsedInputCountry)) return FILLED;
-        else if (!StringUtils.equalsIgnoreCase(parsedInputCountry, addressCountry)) return CHANGED;
+    private int getFieldStatus(String parsedInputField, String addressField) {
+        if (StringUtils.equalsIgnoreCase(parsedInputField, addressField)) return SUCCESS;
+        else if (!StringUtils.isEmpty(addressField) && StringUtils.isEmpty(parsedInputField)) return FILLED;
+        else if (!StringUtils.equalsIgnoreCase(parsedInputField, addressField)) return CHANGED;
         else return FAILURE;
     }
 

@@ -22,7 +22,7 @@ public class ValidationConfidence extends AbstractConfidence {
     boolean supportLevelFlag = false;
 
     @Override
-    protected float getFactor(int field, String precisionCode, FieldsMatching fieldsMatchingMap,
+    protected float getFactor(int field, String precisionCode, FieldsMatching fieldsMatching,
                               Map<String, String> parsedInputAddressMap, Address address,
                               ValidationPreferences validationPreferences, CapabilitiesResponse capabilitiesResponse) {
 
@@ -41,7 +41,7 @@ public class ValidationConfidence extends AbstractConfidence {
         }
 
         // With no match data every field scores as FAILURE, factor 0, and none is excluded.
-        if (fieldsMatchingMap == null) return confidenceContext.getFactor(field, outcome);
+        if (fieldsMatching == null) return confidenceContext.getFactor(field, outcome);
 
         ConfidenceFieldStatus confidenceFieldStatus = new ConfidenceFieldStatus();
 
@@ -54,17 +54,17 @@ public class ValidationConfidence extends AbstractConfidence {
                     if (CountryFieldNoSupported.isFieldNotSupported(address.getCountry(),
                                                                     STATE))
                         outcome = NOCOMPUTE;
-                    else outcome = confidenceFieldStatus.getStateStatus(fieldsMatchingMap, parsedInputAddressMap, address);
+                    else outcome = confidenceFieldStatus.getStateStatus(fieldsMatching, parsedInputAddressMap, address);
                 }
                 break;
 
             case COUNTY:
-                outcome = confidenceFieldStatus.getCountyStatus(fieldsMatchingMap, parsedInputAddressMap, address);
+                outcome = confidenceFieldStatus.getCountyStatus(fieldsMatching, parsedInputAddressMap, address);
                 break;
 
             case CITY:
                 outcome =
-                        confidenceFieldStatus.getCityStatus(precisionCode, fieldsMatchingMap, parsedInputAddressMap, address);
+                        confidenceFieldStatus.getCityStatus(precisionCode, fieldsMatching, parsedInputAddressMap, address);
                 break;
 
             case POSTAL_CODE:
@@ -75,7 +75,7 @@ public class ValidationConfidence extends AbstractConfidence {
 	                    outcome = NOCOMPUTE;
 	                else
 	                    outcome =
-	                            confidenceFieldStatus.getPostalCodeStatus(precisionCode, fieldsMatchingMap, parsedInputAddressMap,
+	                            confidenceFieldStatus.getPostalCodeStatus(precisionCode, fieldsMatching, parsedInputAddressMap,
 	                                                                      address);
             	}
                 break;
@@ -87,7 +87,7 @@ public class ValidationConfidence extends AbstractConfidence {
                 supportLevelFlag = supportedLevel  != null && supportedLevel <= 4;
 
                     outcome =
-                            confidenceFieldStatus.getStreetNameStatus(precisionCode, fieldsMatchingMap, parsedInputAddressMap,
+                            confidenceFieldStatus.getStreetNameStatus(precisionCode, fieldsMatching, parsedInputAddressMap,
                                                                       address);
                     
                 break;
@@ -97,7 +97,7 @@ public class ValidationConfidence extends AbstractConfidence {
                     outcome = NOCOMPUTE;
                 else
                     outcome =
-                            confidenceFieldStatus.getHouseNumberStatus(precisionCode, fieldsMatchingMap, parsedInputAddressMap,
+                            confidenceFieldStatus.getHouseNumberStatus(precisionCode, fieldsMatching, parsedInputAddressMap,
                                                                        address);
                 break;
 
